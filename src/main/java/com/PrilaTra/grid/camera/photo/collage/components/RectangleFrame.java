@@ -77,7 +77,7 @@ public class RectangleFrame extends RectangleBase {
 	 * Paints pBitmap onto an empty source of width x height with a repeating shader. When the size
 	 * equals the bitmap, as in reLoad, it is drawn once.
 	 */
-	private IBitmapTextureAtlasSource getAtlasBitmap(int width, int height,final Bitmap pBitmap) {
+	public static IBitmapTextureAtlasSource getAtlasBitmap(int width, int height,final Bitmap pBitmap) {
         
         IBitmapTextureAtlasSource baseTexture = new EmptyBitmapTextureAtlasSource(width, height);
         
