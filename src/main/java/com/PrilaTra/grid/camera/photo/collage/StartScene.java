@@ -200,6 +200,7 @@ public class StartScene extends BaseGame {
 			}
 		};
 		mRectangle.attachChild(txtArt_SP);
+		mainScene.registerTouchArea(txtArt_SP);
 
 		pWidth = ConfigScreen.SCREENWIDTH * btnSetting.getWidth() / 720;
 		pHeight = pWidth * btnSetting.getHeight() / btnSetting.getWidth();
