@@ -260,6 +260,7 @@ public class MainGame extends BaseGame {
 				BitmapFactory.Options mOptions = new BitmapFactory.Options();
 				mOptions.inJustDecodeBounds = true;
 				decode(pData.getData(), mOptions);
+				mOptions.inSampleSize = 1;
 				while (Math.max(mOptions.outWidth, mOptions.outHeight) / mOptions.inSampleSize > 1024) {
 					mOptions.inSampleSize *= 2;
 				}

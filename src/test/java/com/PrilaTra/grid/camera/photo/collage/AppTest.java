@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import org.andengine.entity.Entity;
 import org.junit.Before;
@@ -35,11 +36,17 @@ public abstract class AppTest {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(pMillis));
 	}
 
+	/** Idles until pCondition holds, while a background job runs and posts its completion. */
+	static void waitUntil(BooleanSupplier pCondition) throws InterruptedException {
+		for (int i = 0; i < 500 && !pCondition.getAsBoolean(); i++) {
+			Thread.sleep(10);
+			idle(10);
+		}
+	}
+
 	/** Idles until pFile exists (a background job writes it), then lets the completion run. */
 	static void waitFor(File pFile) throws InterruptedException {
-		for (int i = 0; i < 200 && !pFile.exists(); i++) {
-			Thread.sleep(20);
-		}
+		waitUntil(pFile::exists);
 		Thread.sleep(100);
 		idle(100);
 	}
