@@ -44,13 +44,6 @@ public abstract class AppTest {
 		}
 	}
 
-	/** Idles until pFile exists (a background job writes it), then lets the completion run. */
-	static void waitFor(File pFile) throws InterruptedException {
-		waitUntil(pFile::exists);
-		Thread.sleep(100);
-		idle(100);
-	}
-
 	/** The centre of pEntity in scene coordinates. */
 	static float[] center(Entity pEntity) {
 		Matrix mMatrix = new Matrix();

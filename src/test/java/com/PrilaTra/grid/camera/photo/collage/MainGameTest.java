@@ -14,6 +14,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 
 import java.io.File;
@@ -100,6 +101,24 @@ public class MainGameTest extends AppTest {
 		assertEquals(1, mMainGame.mListClip.get(1).getChildCount());
 		pickPhoto(Color.GREEN, Activity.RESULT_CANCELED);
 		assertEquals(0, mMainGame.mListClip.get(2).getChildCount());
+		// A photo goes into the cell last touched, in place of the one there.
+		tap(mMainGame, mItemEditor);
+		pickPhoto(Color.GREEN, Activity.RESULT_OK);
+		assertEquals(1, mMainGame.mListClip.get(0).getChildCount());
+		assertNull(mItemEditor.getParent());
+		assertFalse(mItemEditor.getmBitmapTextureAtlasn().isLoadedToHardware());
+		assertEquals(0, mMainGame.mListClip.get(2).getChildCount());
+	}
+
+	@Test
+	public void cameraThumbnailGoesIntoACell() {
+		tap(mMainGame, mBottom.getChildByIndex(3));
+		shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(0);
+		Intent mCapture = nextStarted(mMainGame);
+		assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, mCapture.getAction());
+		shadowOf(mMainGame).receiveResult(mCapture, Activity.RESULT_OK,
+				new Intent().putExtra("data", Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888)));
+		assertEquals(1, mMainGame.mListClip.get(0).getChildCount());
 	}
 
 	@Test
