@@ -63,7 +63,6 @@ public class MainGame extends BaseGame {
 	RectangleFrame mRectangleFrame;
 	ArrayList<RectangleClip> mListClip = new ArrayList<RectangleClip>();
 	RectangleClip mClipSelect;
-	ArrayList<BitmapTextureAtlas> mListBitmapTextureAtlas = new ArrayList<BitmapTextureAtlas>();
 
 	@Override
 	protected void onCreate(Bundle pSavedInstanceState) {
@@ -130,8 +129,11 @@ public class MainGame extends BaseGame {
 	void changeFrame(int pPosition, int pNumberClip) {
 		mPosition = pPosition;
 		mNumberClip = pNumberClip;
+		// RectangleFrame makes its own texture of the bitmap, so the one that loads it goes at once.
+		ArrayList<BitmapTextureAtlas> mListBitmapTextureAtlas = new ArrayList<BitmapTextureAtlas>();
 		mRectangleFrame.reLoad(loadTextureRegion(Config.FOLDER_FRAME, pPosition + ".png", 360, 360,
 				mListBitmapTextureAtlas).getBitmap());
+		mListBitmapTextureAtlas.get(0).unload();
 
 		for (RectangleClip mClip : mListClip) {
 			removePhotos(mClip);
