@@ -17,6 +17,10 @@ public class FragmentMyPhoto extends Fragment implements View.OnClickListener{
 	public FragmentMyPhoto(MyPhoto mMyPhoto) {
 		this.mMyPhoto = mMyPhoto;
 	}
+	
+	// Used by the framework when it rebuilds the fragment from saved state.
+	public FragmentMyPhoto() {
+	}
 
 
 	@Override
@@ -27,6 +31,7 @@ public class FragmentMyPhoto extends Fragment implements View.OnClickListener{
 		gridView = (GridView) v.findViewById(R.id.gridView);
 		// The adapter is built only here, so getmAdapterMyPhoto returns null until onCreateView
 		// has run.
+		mMyPhoto = (MyPhoto) getActivity();
 		mAdapterMyPhoto = new AdapterMyPhoto(mMyPhoto);
 		gridView.setAdapter(mAdapterMyPhoto);
 		return v;

@@ -63,9 +63,11 @@ public class MyPhoto extends Activity implements View.OnClickListener{
 		
 		mFragmentMyPhoto = new FragmentMyPhoto(this);
 		// Added only on first creation. After a restore the framework re-adds its saved fragment,
-		// and mFragmentMyPhoto holds a new instance that is not added.
+		// and mFragmentMyPhoto points at that one.
 		if (savedInstanceState == null) {
 			getFragmentManager().beginTransaction().add(R.id.container, mFragmentMyPhoto).commit();
+		} else {
+			mFragmentMyPhoto = (FragmentMyPhoto) getFragmentManager().findFragmentById(R.id.container);
 		}
 		image_trash = (ImageView) findViewById(R.id.image_trash);
 		setVisiableTrash(View.GONE);
@@ -119,7 +121,7 @@ public class MyPhoto extends Activity implements View.OnClickListener{
 	
 	/**
 	 * Paths that no longer exist are skipped. onComplelted runs after all deletes, then hides the
-	 * trash button and adds a fresh fragment so the grid is built again.
+	 * trash button and puts a fresh fragment in place so the grid is built again.
 	 */
 	public void deleteListFile(final ArrayList<String> listFileDelete){
 		MyLibUtil.showLoading(MyPhoto.this);
@@ -140,10 +142,9 @@ public class MyPhoto extends Activity implements View.OnClickListener{
 				
 				setVisiableTrash(View.GONE);
 				
-				// add, not replace: the new fragment goes into the container on top of the old
-				// one.
+				// The new fragment replaces the old one in the container.
 				mFragmentMyPhoto = new FragmentMyPhoto(MyPhoto.this);
-				getFragmentManager().beginTransaction().add(R.id.container, mFragmentMyPhoto).commit();
+				getFragmentManager().beginTransaction().replace(R.id.container, mFragmentMyPhoto).commit();
 				
 				MyLibUtil.hideLoading();
 			}
@@ -152,7 +153,7 @@ public class MyPhoto extends Activity implements View.OnClickListener{
 	
 	public void refresh(){
 		mFragmentMyPhoto = new FragmentMyPhoto(MyPhoto.this);
-		getFragmentManager().beginTransaction().add(R.id.container, mFragmentMyPhoto).commit();
+		getFragmentManager().beginTransaction().replace(R.id.container, mFragmentMyPhoto).commit();
 	}
 	
 

@@ -87,4 +87,19 @@ public class MyPhotoTest extends AppTest {
 		assertTrue(mFiles[1].exists());
 		assertEquals(1, mMyPhoto.mFragmentMyPhoto.gridView.getCount());
 	}
+
+	/** The album rebuilt from its saved state still lists and deletes photos. */
+	@Test
+	public void deleteAfterRestore() throws Exception {
+		mMyPhoto = Robolectric.buildActivity(MyPhoto.class).setup().recreate().get();
+		idle(100);
+		GridView mGrid = mMyPhoto.mFragmentMyPhoto.gridView;
+		assertEquals(3, mGrid.getCount());
+		mGrid.getChildAt(1).performLongClick();
+		mMyPhoto.image_trash.performClick();
+		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		waitUntil(() -> trash() == View.GONE);
+		assertFalse(mFiles[1].exists());
+		assertEquals(2, mMyPhoto.mFragmentMyPhoto.gridView.getCount());
+	}
 }
