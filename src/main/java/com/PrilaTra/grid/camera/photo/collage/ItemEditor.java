@@ -16,7 +16,7 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
  * unload.
  */
 public class ItemEditor extends Sprite{
-	BitmapTextureAtlas mBitmapTextureAtlasn;
+	BitmapTextureAtlas mBitmapTextureAtlas;
 	ITextureRegion mITextureRegion;
 	public Bitmap mBitmap;
 	MainGame mMainGame;
@@ -24,14 +24,14 @@ public class ItemEditor extends Sprite{
 	public String id = "";
 
 	public ItemEditor(MainGame mMainGame, Bitmap mBitmap,String type, String id, float pX, float pY,
-			BitmapTextureAtlas mBitmapTextureAtlasn, ITextureRegion pTextureRegion,
+			BitmapTextureAtlas mBitmapTextureAtlas, ITextureRegion pTextureRegion,
 			VertexBufferObjectManager pVertexBufferObjectManager) {
 		super(pX, pY, pTextureRegion, pVertexBufferObjectManager);
 		this.mMainGame = mMainGame;
 		this.mBitmap = mBitmap;
 		this.type = type;
 		this.id = id;
-		this.mBitmapTextureAtlasn = mBitmapTextureAtlasn;
+		this.mBitmapTextureAtlas = mBitmapTextureAtlas;
 		this.mITextureRegion = pTextureRegion;
 	}
 	@Override
@@ -50,8 +50,8 @@ public class ItemEditor extends Sprite{
 	 * Releases only the atlas and this class's region reference. mBitmap stays set.
 	 */
 	public void unload(){
-		if(mBitmapTextureAtlasn != null){
-			mBitmapTextureAtlasn.unload();
+		if(mBitmapTextureAtlas != null){
+			mBitmapTextureAtlas.unload();
 		}
 		mITextureRegion = null;
 	}
@@ -68,11 +68,11 @@ public class ItemEditor extends Sprite{
 	public void setId(String id) {
 		this.id = id;
 	}
-	public BitmapTextureAtlas getmBitmapTextureAtlasn() {
-		return mBitmapTextureAtlasn;
+	public BitmapTextureAtlas getmBitmapTextureAtlas() {
+		return mBitmapTextureAtlas;
 	}
-	public void setmBitmapTextureAtlasn(BitmapTextureAtlas mBitmapTextureAtlasn) {
-		this.mBitmapTextureAtlasn = mBitmapTextureAtlasn;
+	public void setmBitmapTextureAtlas(BitmapTextureAtlas mBitmapTextureAtlas) {
+		this.mBitmapTextureAtlas = mBitmapTextureAtlas;
 	}
 	public ITextureRegion getmITextureRegion() {
 		return mITextureRegion;

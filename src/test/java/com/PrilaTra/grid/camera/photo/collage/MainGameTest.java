@@ -106,7 +106,7 @@ public class MainGameTest extends AppTest {
 		pickPhoto(Color.GREEN, Activity.RESULT_OK);
 		assertEquals(1, mMainGame.mListClip.get(0).getChildCount());
 		assertNull(mItemEditor.getParent());
-		assertFalse(mItemEditor.getmBitmapTextureAtlasn().isLoadedToHardware());
+		assertFalse(mItemEditor.getmBitmapTextureAtlas().isLoadedToHardware());
 		assertEquals(0, mMainGame.mListClip.get(2).getChildCount());
 	}
 

@@ -23,7 +23,7 @@ import org.andengine.util.modifier.IModifier;
 
 public class RectangleFrame extends RectangleBase {
 
-	BitmapTextureAtlas mBitmapTextureAtlasn;
+	BitmapTextureAtlas mBitmapTextureAtlas;
 	ITextureRegion mITextureRegion;
 
 	public Sprite mSprite;
@@ -46,8 +46,8 @@ public class RectangleFrame extends RectangleBase {
 	 * are released before new ones are built, so only one frame texture is held at a time.
 	 */
 	public void reLoad(Bitmap pBitmap) {
-		if (mBitmapTextureAtlasn != null) {
-			mBitmapTextureAtlasn.unload();
+		if (mBitmapTextureAtlas != null) {
+			mBitmapTextureAtlas.unload();
 		}
 
 		if (mSprite != null) {
@@ -57,16 +57,16 @@ public class RectangleFrame extends RectangleBase {
 		}
 		// The atlas matches the bitmap size exactly. The sprite then stretches it to this
 		// rectangle's size.
-		mBitmapTextureAtlasn = new BitmapTextureAtlas(mMainGame
+		mBitmapTextureAtlas = new BitmapTextureAtlas(mMainGame
 				.getTextureManager(), pBitmap.getWidth(), pBitmap.getHeight(),
 				BitmapTextureFormat.RGBA_8888, TextureOptions.BILINEAR);
 
 		mITextureRegion = BitmapTextureAtlasTextureRegionFactory
-				.createFromSource(mBitmapTextureAtlasn,getAtlasBitmap(
+				.createFromSource(mBitmapTextureAtlas,getAtlasBitmap(
 						pBitmap.getWidth(), pBitmap.getHeight(), pBitmap), 0,
 						0);
 		// The texture loads only after the region has been created on the atlas.
-		mBitmapTextureAtlasn.load();
+		mBitmapTextureAtlas.load();
 		mSprite = new Sprite(0, 0, getWidth(), getHeight(), mITextureRegion,
 				mVertexBufferObjectManager);
 		attachChild(mSprite);
