@@ -19,7 +19,7 @@ public class DialogConfirmDelete extends AlertDialog {
 		setButton(BUTTON_NEGATIVE, "No", new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface pDialog, int pWhich) {
-				pIDialogDelete.OnNoClieck();
+				pIDialogDelete.OnNoClick();
 			}
 		});
 	}
