@@ -20,7 +20,7 @@ public class RectangleBottom extends RectangleBaseNotClip implements
 
 	ITextureRegion mRectangButton;
 	ITextureRegion mbtnSelectFrameTTR, mbtnOverlayTTR, mbtnSaveTTR,
-			mbtnShareTTR, mbtnGalleryTTR, mbtnColorTTR, mbtnMoreTTR;;
+			mbtnShareTTR, mbtnGalleryTTR, mbtnColorTTR, mbtnMoreTTR;
 	public RectangleToolsSprite mRectangleToolsSprite;
 
 	BaseButton btnFrame, btnOverlay, btnSave, btnShare, btnCamera, btnColor,

@@ -35,8 +35,7 @@ public class RectangleToolsSprite extends RectangleBase implements IButtonSprite
         super(mMainGame, mScene, pX, pY, pWidth, pHeight, pVertexBufferObjectManager);
         // Channel values 0x10, 0x1B and 0x1D are divided by 255 because setColor takes floats from
         // 0 to 1.
-        float R = 0x10 / (float) 0xFF, G = 0x1B / (float) 0xFF, B = 0x1D / (float) 0xFF;
-        setColor(R, G, B);
+        setColor(0x10 / 255f, 0x1B / 255f, 0x1D / 255f);
     }
 
     @Override
@@ -67,7 +66,7 @@ public class RectangleToolsSprite extends RectangleBase implements IButtonSprite
         // The width is split into seven equal slots. If the aspect-scaled button is taller than
         // the bar, it is shrunk to the bar height instead. For example, with width 700 and height
         // 80 and square textures: slot 100, then pHeight 100 > 80, so the button becomes 80 by 80.
-        float pWidth = getWidth() / (float) 7, pWidthStart = pWidth, pHeight = pWidth * mbtnFlipVTTR.getHeight() / mbtnFlipVTTR.getWidth();
+        float pWidth = getWidth() / 7, pWidthStart = pWidth, pHeight = pWidth * mbtnFlipVTTR.getHeight() / mbtnFlipVTTR.getWidth();
 
         if (pHeight > getHeight()) {
             pWidth = getHeight();
@@ -76,7 +75,7 @@ public class RectangleToolsSprite extends RectangleBase implements IButtonSprite
 
         // Slot k is centred at slotWidth*k - slotWidth/2. Subtracting half the button width
         // centres the button there: with the numbers above, slot 1 gives 100 - 50 - 40 = 10.
-        float pX = pWidthStart * (float) 1 - pWidthStart / 2 - pWidth / 2,
+        float pX = pWidthStart * 1 - pWidthStart / 2 - pWidth / 2,
                 pY = getHeight() / 2 - pHeight / 2;
 
         // zoom out
@@ -85,37 +84,37 @@ public class RectangleToolsSprite extends RectangleBase implements IButtonSprite
         attachChild(btnZoomOut);
 
         // zoom in
-        pX = pWidthStart * (float) 2 - pWidthStart / 2 - pWidth / 2;
+        pX = pWidthStart * 2 - pWidthStart / 2 - pWidth / 2;
         btnZoomIn = new BaseButton(pX, pY, pWidth, pHeight, mbtnZoomInTTR, mVertexBufferObjectManager);
         mScene.registerTouchArea(btnZoomIn);
         attachChild(btnZoomIn);
 
         // rotation left
-        pX = pWidthStart * (float) 3 - pWidthStart / 2 - pWidth / 2;
+        pX = pWidthStart * 3 - pWidthStart / 2 - pWidth / 2;
         btnRotationLeft = new BaseButton(pX, pY, pWidth, pHeight, mbtnRotationLeftTTR, mVertexBufferObjectManager);
         mScene.registerTouchArea(btnRotationLeft);
         attachChild(btnRotationLeft);
 
         // rotation right
-        pX = pWidthStart * (float) 4 - pWidthStart / 2 - pWidth / 2;
+        pX = pWidthStart * 4 - pWidthStart / 2 - pWidth / 2;
         btnRotationRight = new BaseButton(pX, pY, pWidth, pHeight, mbtnRotationRightTTR, mVertexBufferObjectManager);
         mScene.registerTouchArea(btnRotationRight);
         attachChild(btnRotationRight);
 
         // flip H
-        pX = pWidthStart * (float) 5 - pWidthStart / 2 - pWidth / 2;
+        pX = pWidthStart * 5 - pWidthStart / 2 - pWidth / 2;
         btnFlipH = new BaseButton(pX, pY, pWidth, pHeight, mbtnFlipHTTR, mVertexBufferObjectManager);
         mScene.registerTouchArea(btnFlipH);
         attachChild(btnFlipH);
 
         // flip v
-        pX = pWidthStart * (float) 6 - pWidthStart / 2 - pWidth / 2;
+        pX = pWidthStart * 6 - pWidthStart / 2 - pWidth / 2;
         btnFlipV = new BaseButton(pX, pY, pWidth, pHeight, mbtnFlipVTTR, mVertexBufferObjectManager);
         mScene.registerTouchArea(btnFlipV);
         attachChild(btnFlipV);
 
         // close
-        pX = pWidthStart * (float) 7 - pWidthStart / 2 - pWidth / 2;
+        pX = pWidthStart * 7 - pWidthStart / 2 - pWidth / 2;
         btnClose = new BaseButton(pX, pY, pWidth, pHeight, mbtnCloseTTR, mVertexBufferObjectManager);
         mScene.registerTouchArea(btnClose);
         attachChild(btnClose);
@@ -239,8 +238,7 @@ public class RectangleToolsSprite extends RectangleBase implements IButtonSprite
     public void OnRotationClick(float degrees) {
         if (mItemEditor != null) {
             // Rotation accumulates without wrapping to 0..360.
-            float degreesTmp = degrees + mItemEditor.getRotation();
-            mItemEditor.setRotation(degreesTmp);
+            mItemEditor.setRotation(degrees + mItemEditor.getRotation());
         }
     }
 
@@ -263,7 +261,7 @@ public class RectangleToolsSprite extends RectangleBase implements IButtonSprite
         }
         isCompleted = false;
         // Over 0.2 s the bar slides from its current y down to three bar heights below y 0.
-        float pFromY = getY(), pToY = 0 + 3 * getHeight();
+        float pFromY = getY(), pToY = 3 * getHeight();
         MoveYModifier mYModifier = new MoveYModifier(0.2F, pFromY, pToY) {
             @Override
             protected void onModifierFinished(IEntity pItem) {
@@ -287,7 +285,7 @@ public class RectangleToolsSprite extends RectangleBase implements IButtonSprite
             return;
         }
         isCompleted = false;
-        float pFromY = getY(), pToY = 0 + 3 * getHeight();
+        float pFromY = getY(), pToY = 3 * getHeight();
         MoveYModifier mYModifier = new MoveYModifier(0.2F, pFromY, pToY) {
             @Override
             protected void onModifierFinished(IEntity pItem) {

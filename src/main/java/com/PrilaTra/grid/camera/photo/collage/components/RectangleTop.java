@@ -22,16 +22,12 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
  * Top bar with a back button on the left, a gift button on the right, and a centred title image.
  */
 public class RectangleTop extends RectangleBase implements IButtonSprite {
-    Scene mScene;
     BaseButtonTop btnBack, btnGift;
     ITextureRegion mBackTTR, mGiftTTR, mRectangButton, txtTop;
 
     public RectangleTop(MainGame mMainGame, Scene mScene, float pX, float pY, float pWidth, float pHeight, VertexBufferObjectManager pVertexBufferObjectManager) {
         super(mMainGame, mScene, pX, pY, pWidth, pHeight, pVertexBufferObjectManager);
-        float R = 0x10 / (float) 0xFF, G = 0x1B / (float) 0xFF, B = 0x1D / (float) 0xFF;
-        setColor(R, G, B);
-
-        this.mScene = mScene;
+        setColor(0x10 / 255f, 0x1B / 255f, 0x1D / 255f);
     }
 
     @Override
